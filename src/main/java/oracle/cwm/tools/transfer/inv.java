@@ -97,12 +97,13 @@ public class inv
 						System.out.println(ni.getNodeName() + " = " + ni.getNodeValue());
 					}
 
-					// The Library list is not filtered by the current Invocation, so every Library
-					// pair is printed once per Invocation; with 2 Invocations and 3 Libraries, 6
-					// parent/child Name pairs are printed.
+					// Only the Library elements of the current Invocation are printed, each as a
+					// parent/child Name pair.
 					for (int k = 0; k < nl2.getLength(); k++)
 					{
 						ni = nl2.item(k);	
+						if (ni.getParentNode() != n)
+							continue;
 				    	nnm = ni.getAttributes();
 				    	
 				    	Node pn = ni.getParentNode();

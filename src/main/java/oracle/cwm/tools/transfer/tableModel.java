@@ -57,8 +57,8 @@ public class tableModel extends AbstractTableModel
     	if (tableData != null)
     	{
     		m_tableData = (Object[][]) tableData.clone();
-            // At least one row is required here, because the column count is read from row 0.
-            m_columnCount = tableData[0].length;
+            // The column count is read from row 0; empty data has no columns.
+            m_columnCount = (tableData.length > 0) ? tableData[0].length : 0;
     	}
     }
 
@@ -96,7 +96,7 @@ public class tableModel extends AbstractTableModel
     public void setTableData(Object[] columnNames,Object[][] tableData) {
         m_columnNames = (String[]) columnNames.clone();
         m_tableData = (Object [][])tableData.clone();
-        m_columnCount = tableData[0].length;
+        m_columnCount = (tableData.length > 0) ? tableData[0].length : 0;
     }
     
     public int getColumnCount() {
@@ -125,9 +125,9 @@ public class tableModel extends AbstractTableModel
     }
     
     public Class getColumnClass(int col) {
-    	// Row 0 must hold a non-null value in every column; the null cells left by the Vector
-    	// constructor would throw here.
-    	return getValueAt(0, col).getClass();
+    	// A null cell in row 0, such as those left by the Vector constructor, gives Object.
+    	Object value = getValueAt(0, col);
+    	return (value != null) ? value.getClass() : Object.class;
     }
     
     public boolean isCellEditable(int row, int col) {

@@ -70,13 +70,13 @@ public class InvTest
 	}
 
 	@Test
-	public void doxmlPrintsInvocationsAndEveryLibraryPerInvocation()
+	public void doxmlPrintsEachInvocationWithItsLibraries()
 	{
-		String libraries = "Name = Import\nName = xmi.jar\nName = Import\nName = transfer.jar\nName = Export\nName = export.jar\n";
 		assertEquals("JVM = java\nJVMCMD = java -Xmx256m\nWrapper = ImportWrapper\nName = Import\n"
-				+ "Classname = oracle.cwm.tools.transfer.Import\nJvmParam = -Xms64m\n" + libraries
-				+ "JVM = java\nName = Export\nClassname = oracle.cwm.tools.transfer.Export\n" + libraries
-				+ "node list len = 2\n",
+				+ "Classname = oracle.cwm.tools.transfer.Import\nJvmParam = -Xms64m\n"
+				+ "Name = Import\nName = xmi.jar\nName = Import\nName = transfer.jar\n"
+				+ "JVM = java\nName = Export\nClassname = oracle.cwm.tools.transfer.Export\n"
+				+ "Name = Export\nName = export.jar\nnode list len = 2\n",
 				capture(() -> new inv().doxml()).replace(System.lineSeparator(), "\n"));
 	}
 

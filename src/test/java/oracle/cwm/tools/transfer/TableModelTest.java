@@ -39,6 +39,7 @@ public class TableModelTest
 		assertEquals(2, model.getColumnCount());
 		assertEquals("c", model.getValueAt(2, 0));
 		assertNull(model.getValueAt(2, 1));
+		assertEquals(Object.class, model.getColumnClass(1));
 	}
 
 	static String label(Object field) {
