@@ -31,7 +31,6 @@ public class inv
      */
     public void doxml()
     {
-    	inv xmlInv = new inv();
 		try
 		{
 			DOMParser parser = new DOMParser();
