@@ -56,7 +56,7 @@ public class tableModel extends AbstractTableModel
     	
     	if (tableData != null)
     	{
-    		m_tableData = (Object[][]) tableData.clone();
+    		m_tableData = tableData.clone();
             // The column count is read from row 0; empty data has no columns.
             m_columnCount = (tableData.length > 0) ? tableData[0].length : 0;
     	}
@@ -95,7 +95,7 @@ public class tableModel extends AbstractTableModel
      */
     public void setTableData(Object[] columnNames,Object[][] tableData) {
         m_columnNames = (String[]) columnNames.clone();
-        m_tableData = (Object [][])tableData.clone();
+        m_tableData = tableData.clone();
         m_columnCount = (tableData.length > 0) ? tableData[0].length : 0;
     }
     
@@ -110,10 +110,6 @@ public class tableModel extends AbstractTableModel
     
     public Object getValueAt(int row, int col) 
     {
-    	String postfix = new String();
-    	
-    	if (col == 0)
-    		postfix = "#DIRECTORY";
     	return m_tableData[row][col];
     }
  
@@ -149,28 +145,27 @@ public class tableModel extends AbstractTableModel
     	if ((fieldValue == null) || (fieldName == null))
     		return null;
     	
-	  	Object result = (Object)fieldValue;
+	  	Object result = fieldValue;
 	  	
 	  	// version have to be relocated
 	  	if (fieldName.equals("version"))
-	  		result = (Object)("       " + fieldValue + " ");
+	  		result = "       " + fieldValue + " ";
 	  	
 	  	if (fieldName.equals("objectType"))
 	  	{
 	  		// Drops the first three characters, so "MDSUser" becomes "User"; a value of three or
 	  		// fewer characters is kept whole.
 	  		if (fieldValue.length() > 3)
-	  			result = (Object)(fieldValue.substring(3, fieldValue.length()));
+	  			result = fieldValue.substring(3, fieldValue.length());
 	  		else
-	  			result = (Object)(fieldValue);
+	  			result = fieldValue;
 	  	}
 	  	
 	  	// ref to the source login
 	  	if (fieldName.equals("DBLoginId"))
 	  	{
 	  		// The label text packs the value and an icon file name, separated by '#'.
-	  		JLabel nl = new JLabel(fieldValue + "#user_16.gif");
-	  		result = nl;
+	  		result = new JLabel(fieldValue + "#user_16.gif");
 	  	}
 
 		// name
@@ -228,8 +223,7 @@ public class tableModel extends AbstractTableModel
 			
 			// An objType matching none of the cases leaves tmp null, giving text such as
 			// "name#null".
-			JLabel nl = new JLabel(fieldValue + "#" + tmp);
-			result = nl;
+			result = new JLabel(fieldValue + "#" + tmp);
 		}
 
 		// the active flag becomes a Boolean
@@ -245,11 +239,11 @@ public class tableModel extends AbstractTableModel
 		// access mode is translated from commit -> write, full->write
 		if (fieldName.equals("accessMode"))
 			if (fieldValue.equals("commit") || fieldValue.equals("full"))
-				result = (Object)"write";
+				result = "write";
 
 		if (fieldName.equals("groupAccess"))
 			if (fieldValue.equals("commit") || fieldValue.equals("full"))
-				result = (Object)"write";
+				result = "write";
 			
 		return result;
     }
